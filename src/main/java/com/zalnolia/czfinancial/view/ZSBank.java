@@ -33,6 +33,7 @@ public class ZSBank {
 				if(intent != null){
 					opened = true;
 					// 设置与要打开的zjb的功能id
+					intent.putExtra("functionId", functionId);
 					if(params != null){
 						JSONObject json = new JSONObject();
 						Set<Entry<String,String>> set = params.entrySet();
@@ -44,9 +45,7 @@ public class ZSBank {
 								json.put(k.trim(), p.getValue());
 							}
 						}
-						// The function id and the JSON data are attached only when params is
-						// non-null.
-						intent.putExtra("functionId", functionId);
+						// The JSON data is attached only when params is non-null.
 						intent.putExtra("data", json.toString());
 					}
 					context.startActivity(intent);

@@ -49,5 +49,7 @@ public class MainActivityTest {
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals("f1", opened.getStringExtra("functionId"));
 		assertEquals("{\"id\":\"7\"}", opened.getStringExtra("data"));
+		assertTrue(ZSBank.onEvent(activity, "f2", null));
+		assertEquals("f2", shadowOf(activity).getNextStartedActivity().getStringExtra("functionId"));
 	}
 }
