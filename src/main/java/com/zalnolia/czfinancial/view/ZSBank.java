@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import java.util.Map;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -36,8 +35,7 @@ public class ZSBank {
 					intent.putExtra("functionId", functionId);
 					if(params != null){
 						JSONObject json = new JSONObject();
-						Set<Entry<String,String>> set = params.entrySet();
-						for(Entry<String,String> p : set){
+						for(Entry<String,String> p : params.entrySet()){
 							String k = p.getKey();
 							// Keys that are null or blank after trimming are skipped; a duplicate
 							// trimmed key overwrites the earlier value.
